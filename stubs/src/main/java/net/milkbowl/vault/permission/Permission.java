@@ -1,0 +1,10 @@
+// Stand-in for Vault, not the real code.
+package net.milkbowl.vault.permission;
+
+import org.bukkit.entity.Player;
+
+public class Permission {
+	public boolean has(Player player, String permission) {
+		return player.hasPermission(permission);
+	}
+}

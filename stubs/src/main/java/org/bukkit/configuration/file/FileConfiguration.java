@@ -1,0 +1,17 @@
+// Stand-in for the Bukkit API, not the real code.
+package org.bukkit.configuration.file;
+
+import java.util.Map;
+
+public class FileConfiguration {
+	private final Map<String, Object> values;
+
+	public FileConfiguration(Map<String, Object> values) {
+		this.values = values;
+	}
+
+	public int getInt(String path) {
+		Object value = values.get(path);
+		return value instanceof Number ? ((Number) value).intValue() : 0;
+	}
+}
