@@ -6,8 +6,8 @@ import org.bukkit.Material;
 import org.bukkit.enchantments.Enchantment;
 
 public class ItemStack {
-	public final Material type;
-	public final int amount;
+	private final Material type;
+	private final int amount;
 	public final Set<Enchantment> enchantments = new HashSet<>();
 
 	public ItemStack(Material type, int amount) {
