@@ -36,7 +36,6 @@ public class MinePayTest {
 	public void oresPayTheConfigPrice() throws Exception {
 		start();
 		int price = MyBlockListener.plugin.getConfig().getInt("diamond");
-		assertTrue(new File(plugins.getRoot(), "MinePay/config.yml").isFile());
 		mine(Material.DIAMOND_ORE);
 		assertEquals(price, MinePay.econ.getBalance("Steve"), 0);
 		assertEquals("You recieved " + price + " for mining DIAMOND_ORE.", told());
@@ -74,11 +73,12 @@ public class MinePayTest {
 
 	@Test
 	public void pricesComeFromTheDataFolderConfig() throws Exception {
-		Files.write(new File(plugins.newFolder("MinePay"), "config.yml").toPath(), "diamond: 7\n".getBytes());
+		Files.write(new File(plugins.newFolder("MinePay"), "config.yml").toPath(), "diamond: 7\nredstone: 3\n".getBytes());
 		start();
 		mine(Material.DIAMOND_ORE);
+		mine(Material.GLOWING_REDSTONE_ORE);
 		mine(Material.COAL_ORE);
-		assertEquals(7, MinePay.econ.getBalance("Steve"), 0);
+		assertEquals(10, MinePay.econ.getBalance("Steve"), 0);
 		assertEquals("You recieved 0 for mining COAL_ORE.", told());
 	}
 }

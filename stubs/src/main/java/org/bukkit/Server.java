@@ -33,12 +33,11 @@ public class Server {
 		return servicesManager;
 	}
 
-	public JavaPlugin load(ClassLoader loader) throws Exception {
+	public void load(ClassLoader loader) throws Exception {
 		Map<String, String> description = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
 		JavaPlugin plugin = (JavaPlugin) loader.loadClass(description.get("main")).newInstance();
 		plugin.init(this, new File(pluginsFolder, description.get("name")));
 		plugin.onEnable();
-		return plugin;
 	}
 
 	public BlockBreakEvent breakBlock(Player player, Material type, boolean cancelled) throws Exception {

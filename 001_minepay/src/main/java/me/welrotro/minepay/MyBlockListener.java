@@ -35,6 +35,7 @@ public MyBlockListener (MinePay instance) {
 	orelist.put(Material.COAL_ORE, coal);
 	orelist.put(Material.DIAMOND_ORE, diamond);
 	orelist.put(Material.REDSTONE_ORE, redstone);
+	orelist.put(Material.GLOWING_REDSTONE_ORE, redstone);
 	orelist.put(Material.LAPIS_ORE, lapis);
 	orelist.put(Material.EMERALD_ORE, emerald); 
 	}

@@ -19,7 +19,7 @@ public class MyBlockListener implements Listener {
     public static Chat chat = null;
     public static MinePay plugin;
     /**
-     * Static and shared by every instance; each constructor call overwrites the six ore rewards. A
+     * Static and shared by every instance; each constructor call overwrites the seven ore rewards. A
      * key missing from the config reads as 0, so that ore pays 0 but still sends the message.
      */
     public static HashMap<Material,Integer> orelist = new HashMap<Material,Integer>();
@@ -37,6 +37,7 @@ public class MyBlockListener implements Listener {
         MyBlockListener.orelist.put(Material.COAL_ORE, coal);
         MyBlockListener.orelist.put(Material.DIAMOND_ORE, diamond);
         MyBlockListener.orelist.put(Material.REDSTONE_ORE, redstone);
+        MyBlockListener.orelist.put(Material.GLOWING_REDSTONE_ORE, redstone);
         MyBlockListener.orelist.put(Material.LAPIS_ORE, lapis);
         MyBlockListener.orelist.put(Material.EMERALD_ORE, emerald);
         MyBlockListener.orelist.put(Material.QUARTZ_ORE, quartz);
